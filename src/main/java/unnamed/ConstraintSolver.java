@@ -115,7 +115,7 @@ public final class ConstraintSolver extends SolverRow {
         RowVariable[] all = this.variables;
         int i = this.count;
         all[i - 1] = variable;
-        if (i > 1 && all[i - 1].id > variable.id) {
+        if (i > 1 && all[i - 2].id > variable.id) {
             int i2 = 0;
             while (true) {
                 i = this.count;
@@ -162,5 +162,8 @@ public final class ConstraintSolver extends SolverRow {
 
     public ConstraintSolver(RowCache cache) {
         super(cache);
+        this.variables = new RowVariable[8];
+        this.sortBuffer = new RowVariable[8];
+        this.workspace = new RowAccessor(this);
     }
 }

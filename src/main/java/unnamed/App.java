@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class App extends Application {
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        super.onCreate();
+        Services.init(this);
+    }
+}
