@@ -13,14 +13,7 @@ public abstract class AsyncTasks {
     public static final ThreadPoolExecutor executor;
 
     static {
-        // 1. queue
-        LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
-        // 2. factory
-        WorkerThreadFactory threadFactory = new WorkerThreadFactory((byte) 0);
-        // 3. keep-alive unit
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        // 4. executor
-        executor = new ThreadPoolExecutor(2, 4, 20L, timeUnit, queue, threadFactory);
+        executor = new ThreadPoolExecutor(2, 4, 20L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new WorkerThreadFactory((byte) 0));
         executor.allowCoreThreadTimeOut(true);
     }
 
@@ -42,8 +35,7 @@ public abstract class AsyncTasks {
 
     public static TaskHandle submit(Callable callable, ResultListener resultListener, CompletionListener completionListener) {
         TaskHandle handle = new TaskHandle();
-        TaskRunnable taskRunnable = new TaskRunnable(callable, handle, completionListener, resultListener);
-        executor.execute(taskRunnable);
+        executor.execute(new TaskRunnable(callable, handle, completionListener, resultListener));
         return handle;
     }
 }
