@@ -4,7 +4,7 @@ import android.app.Application;
 
 public final class App extends Application {
 
-    @Override // android.app.Application
+    @Override
     public final void onCreate() {
         super.onCreate();
         Services.init(this);

@@ -15,7 +15,7 @@ public final class CallableTask implements Callable {
         this.third = third;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
         UserDetails userDetails = null;
         switch (this.kind) {

@@ -13,7 +13,7 @@ public final class CallableWrapper implements Callable {
         this.kind = kind;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() throws Exception {
         CallContext previous = CallContext.current();
         CallContext.CURRENT.set(this.context);

@@ -43,7 +43,7 @@ public abstract class RoundedButtonDrawable extends Drawable {
         this.variant = variant;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final void draw(Canvas canvas) {
         int[] colors;
         RectF bounds = this.bounds;
@@ -95,12 +95,12 @@ public abstract class RoundedButtonDrawable extends Drawable {
         paint.setShader(null);
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final int getOpacity() {
         return -3;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final void getOutline(Outline outline) {
         Path path = this.outerPath;
         int i = Build.VERSION.SDK_INT;
@@ -112,17 +112,17 @@ public abstract class RoundedButtonDrawable extends Drawable {
         outline.setAlpha(this.enabled ? 1.0f : 0.4f);
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final void inflate(Resources resources, XmlPullParser xmlPullParser, AttributeSet attributeSet, Resources.Theme theme) {
         this.density = resources.getDisplayMetrics().density;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final boolean isStateful() {
         return true;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final void onBoundsChange(Rect rect) {
         RectF bounds = this.bounds;
         bounds.set(rect);
@@ -142,7 +142,7 @@ public abstract class RoundedButtonDrawable extends Drawable {
         this.gradient = null;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final boolean onStateChange(int[] stateSet) {
         boolean pressed = false;
         boolean enabled = false;
@@ -169,12 +169,12 @@ public abstract class RoundedButtonDrawable extends Drawable {
         return true;
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final void setAlpha(int i) {
         this.paint.setAlpha(i);
     }
 
-    @Override // android.graphics.drawable.Drawable
+    @Override
     public final void setColorFilter(ColorFilter colorFilter) {
         this.paint.setColorFilter(colorFilter);
     }

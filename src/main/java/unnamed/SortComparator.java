@@ -9,7 +9,7 @@ public final class SortComparator implements Comparator<RowVariable> {
         this.kind = kind;
     }
 
-    @Override // java.util.Comparator
+    @Override
     public final int compare(RowVariable a, RowVariable b) {
         return Integer.compare(a.id, b.id);
     }

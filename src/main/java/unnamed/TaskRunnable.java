@@ -15,7 +15,7 @@ public final class TaskRunnable implements Runnable {
         this.resultListener = resultListener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         Object result = null;
         boolean called = false;

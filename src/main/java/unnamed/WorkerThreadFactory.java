@@ -9,7 +9,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
         this.kind = kind;
     }
 
-    @Override // java.util.concurrent.ThreadFactory
+    @Override
     public final Thread newThread(Runnable runnable) {
         return new Thread(runnable, "worker");
     }
