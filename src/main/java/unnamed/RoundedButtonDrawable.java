@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -25,7 +27,7 @@ public abstract class RoundedButtonDrawable extends Drawable {
 
     public LinearGradient gradient;
 
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public final Path outerPath = new Path();
 
@@ -52,10 +54,10 @@ public abstract class RoundedButtonDrawable extends Drawable {
         }
         int variant = this.variant;
         // border width in dp; only variants 3 and 4 draw a border
-        float f = variant == 3 ? 1.5f : variant == 4 ? 1.0f : 0.0f;
+        float borderWidth = variant == 3 ? 1.5f : variant == 4 ? 1.0f : 0.0f;
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.FILL);
-        if (f > 0.0f) {
+        if (borderWidth > 0.0f) {
             paint.setShader(null);
             paint.setColor(!this.enabled ? -2561800 : variant == 3 ? this.pressed ? -14794577 : -14326805 : this.pressed ? -4203522 : -2561800);
             canvas.drawPath(this.outerPath, paint);
@@ -82,14 +84,14 @@ public abstract class RoundedButtonDrawable extends Drawable {
                     if (!this.enabled) {
                         colors = new int[]{-591364, -985606};
                     } else {
-                        colors = this.pressed ? new int[]{-1510658, -2299139} : new int[]{-1, -262657};
+                        colors = this.pressed ? new int[]{-1510658, -2299139} : new int[]{Color.WHITE, -262657};
                     }
                     break;
             }
             RectF innerBounds = this.innerBounds;
             this.gradient = new LinearGradient(innerBounds.left, innerBounds.top, innerBounds.right, innerBounds.bottom, colors[0], colors[1], Shader.TileMode.CLAMP);
         }
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setShader(this.gradient);
         canvas.drawPath(this.innerPath, paint);
         paint.setShader(null);
@@ -97,14 +99,13 @@ public abstract class RoundedButtonDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
     public final void getOutline(Outline outline) {
         Path path = this.outerPath;
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             outline.setPath(path);
         } else {
             outline.setConvexPath(path);
@@ -127,15 +128,15 @@ public abstract class RoundedButtonDrawable extends Drawable {
         RectF bounds = this.bounds;
         bounds.set(rect);
         int variant = this.variant;
-        float f = (variant == 3 ? 1.5f : variant == 4 ? 1.0f : 0.0f) * this.density;
+        float inset = (variant == 3 ? 1.5f : variant == 4 ? 1.0f : 0.0f) * this.density;
         RectF innerBounds = this.innerBounds;
-        innerBounds.set(rect.left + f, rect.top + f, rect.right - f, rect.bottom - f);
+        innerBounds.set(rect.left + inset, rect.top + inset, rect.right - inset, rect.bottom - inset);
         float radius = Math.min(this.density * 14.0f, bounds.height() * 0.28f);
         Path outerPath = this.outerPath;
         outerPath.reset();
         Path.Direction direction = Path.Direction.CW;
         outerPath.addRoundRect(bounds, radius, radius, direction);
-        float innerRadius = Math.max(0.0f, radius - f);
+        float innerRadius = Math.max(0.0f, radius - inset);
         Path innerPath = this.innerPath;
         innerPath.reset();
         innerPath.addRoundRect(innerBounds, innerRadius, innerRadius, direction);
@@ -170,8 +171,8 @@ public abstract class RoundedButtonDrawable extends Drawable {
     }
 
     @Override
-    public final void setAlpha(int i) {
-        this.paint.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        this.paint.setAlpha(alpha);
     }
 
     @Override
