@@ -19,8 +19,7 @@ public final class ConstraintSolver extends SolverRow {
                 if (i == -1) {
                     // the first usable candidate must have a negative leading strength
                     for (int i3 = 8; i3 >= 0; i3--) {
-                        RowVariable current = (RowVariable) accessor.variable;
-                        float f = current.strengths[i3];
+                        float f = accessor.variable.strengths[i3];
                         if (f > 0.0f) {
                             break;
                         }
@@ -32,9 +31,9 @@ public final class ConstraintSolver extends SolverRow {
                 } else {
                     // later candidates replace the best one only if lexicographically smaller
                     RowVariable best = this.variables[i];
-                    for (int i4 = 8; i4 >= 0; i4 += -1) {
+                    for (int i4 = 8; i4 >= 0; i4--) {
                         float f2 = best.strengths[i4];
-                        float f3 = ((RowVariable) accessor.variable).strengths[i4];
+                        float f3 = accessor.variable.strengths[i4];
                         if (f3 != f2) {
                             if (f3 < f2) {
                                 i = i2;
@@ -73,16 +72,16 @@ public final class ConstraintSolver extends SolverRow {
             if (entry.inRow) {
                 boolean allZero = true;
                 for (int i2 = 0; i2 < 9; i2++) {
-                    float[] current = ((RowVariable) accessor.variable).strengths;
+                    float[] current = accessor.variable.strengths;
                     current[i2] = (strengths[i2] * value) + current[i2];
                     if (Math.abs(current[i2]) < 1.0E-4f) {
-                        ((RowVariable) accessor.variable).strengths[i2] = 0.0f;
+                        accessor.variable.strengths[i2] = 0.0f;
                     } else {
                         allZero = false;
                     }
                 }
                 if (allZero) {
-                    ((ConstraintSolver) accessor.row).removeRow((RowVariable) accessor.variable);
+                    ((ConstraintSolver) accessor.row).removeRow(accessor.variable);
                 }
             } else {
                 for (int i3 = 0; i3 < 9; i3++) {
@@ -92,9 +91,9 @@ public final class ConstraintSolver extends SolverRow {
                         if (Math.abs(f2) < 1.0E-4f) {
                             f2 = 0.0f;
                         }
-                        ((RowVariable) accessor.variable).strengths[i3] = f2;
+                        accessor.variable.strengths[i3] = f2;
                     } else {
-                        ((RowVariable) accessor.variable).strengths[i3] = 0.0f;
+                        accessor.variable.strengths[i3] = 0.0f;
                     }
                 }
                 addRow(entry);
@@ -116,14 +115,8 @@ public final class ConstraintSolver extends SolverRow {
         int i = this.count;
         all[i - 1] = variable;
         if (i > 1 && all[i - 2].id > variable.id) {
-            int i2 = 0;
-            while (true) {
-                i = this.count;
-                if (i2 >= i) {
-                    break;
-                }
+            for (int i2 = 0; i2 < i; i2++) {
                 this.sortBuffer[i2] = this.variables[i2];
-                i2++;
             }
             Arrays.sort(this.sortBuffer, 0, i, new SortComparator((byte) 1));
             for (int i3 = 0; i3 < this.count; i3++) {
