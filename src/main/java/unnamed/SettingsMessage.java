@@ -39,7 +39,7 @@ public final class SettingsMessage extends MessageBase {
         return code;
     }
 
-    public final int getKindCode() {
+    public final int getQuietModeCode() {
         int i = this.quietMode_;
         int code = i != 0 ? i != 1 ? i != 2 ? 0 : 3 : 2 : 1;
         if (code == 0) {

@@ -31,10 +31,10 @@ public class MessagesTest {
     public void parsesFieldsAndDropsValuesTheVerifiersReject() throws Exception {
         SettingsMessage message = parse(4, 2);
         assertEquals(5, message.getModeCode());
-        assertEquals(3, message.getKindCode());
+        assertEquals(3, message.getQuietModeCode());
         message = parse(5, 3);
         assertEquals(4, message.getModeCode());
-        assertEquals(1, message.getKindCode());
+        assertEquals(1, message.getQuietModeCode());
         assertThrows(IOException.class, () -> ((MessageParser) DEFAULTS.handleMethod(7)).parseFrom(new byte[]{0x10}));
     }
 
