@@ -29,9 +29,9 @@ public final class ResultActions extends BuilderBase {
         ((ResultMessage) instance).runActionK();
 
     }
-    public ResultActions(MessageBase actualResult) {
+    public ResultActions(MessageBase defaultInstance) {
 
-        super(actualResult);
+        super(defaultInstance);
 
     }
 }
